@@ -1,0 +1,46 @@
+package utils;
+
+public interface CommonUtils {
+    String FACTORY_ID = "factory_id";
+    String ACCOUNT_ID = "account_id";
+    String ID = "ID";
+    String BUYER = "buyer";
+    String STYLE = "style";
+    String SEASON = "season";
+    String ERP = "erp";
+    String PO = "po";
+    String COLOR = "color";
+    String SIZE = "size";
+    String PRODUCT_TYPE = "product_type";
+    String PRODUCT_CATEGORY = "product_category";
+    String EXTERNAL_ORDER_REF_KEY = "external_order_ref_key";
+    String PRODUCT_CODE = "product_code";
+    String SMV = "smv";
+    String MAN_POWER = "man_power";
+    String HELPER = "helper";
+    String IRON_MAN = "iron_man";
+    String QTY = "qty";
+    String SHIPPABLE_QTY = "shippable_qty";
+    String PLANNED_QTY = "planned_qty";
+    String MAX_LOAD_QTY = "max_load_qty";
+    String PRODUCED_QTY = "produced_qty";
+    String TO_BE_ALLOCATED_QTY = "to_be_allocated_qty";
+    String TOLERANCE_PERCENTAGE = "tolerance_percentage";
+    String DELIVERY_DATE = "delivery_date";
+    String ORDER_DATE = "order_date";
+    String TYPE_OF_ORDER = "type_of_order";
+    String DESTINATION = "destination";
+    String SHIPMENT_MODE = "shipment_mode";
+    String CUT_MAKE_COST = "cut_make_cost";
+    String AUXILIARY_FIELDS = "auxiliary_fields";
+    String ORDER_STATUS = "order_status";
+    String TNA_STATUS = "tna_status";
+    String PLANNED_STATUS = "planned_status";
+    String FACTORY_ALLOCATION_STATUS = "factory_allocation_status";
+    String PRODUCT_TYPE_INFO = "product_type_info";
+    String FIELDS = "fields";
+    String KEY = "k";
+    String VALUE = "v";
+    String PLAN_ID = "plan_id";
+    String ORDER_ITEM_ID = "order_item_id";
+}
