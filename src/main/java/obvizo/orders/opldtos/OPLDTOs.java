@@ -17,7 +17,6 @@ import lombok.Value;
 import lombok.extern.jackson.Jacksonized;
 
 import n_planning_tool_dtos.AccountDTOs;
-import n_planning_tool_dtos.utils.serializationutils.DateTimeSerializationUtils;
 
 import obvizo.orders.iddefinitions.OPLIdDefinitions;
 import obvizo.orders.iddefinitions.OTLIdDefinitions;
@@ -30,6 +29,7 @@ import org.joda.time.DateTime;
 
 import utils.filters.FilterDTOs;
 import utils.filters.OrderListingFilterDTOs;
+import utils.serialization.DateTimeSerializationUtils;
 
 /**
  * Aggregator interface for Order Parent Level (OPL)
