@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import lombok.Getter;
 import lombok.NonNull;
@@ -57,9 +58,7 @@ public interface OrderListingFilterDTOs {
             @Override
             public OrderListingFilterSelectionDTOLike<?> deserialize(JsonParser p, DeserializationContext ctxt)
                     throws IOException {
-                JsonNode node = ctxt.readTree(p);
-                OrderListingFilter key = ctxt.readTreeAsValue(node.get(FilterDTOs.KEY), OrderListingFilter.class);
-                return new OrderListingFilterSelectionDTO<>(key, readValues(node, key, ctxt));
+                return readFilter(p, ctxt, OrderListingFilterSelectionDTO::new);
             }
         }
     }
@@ -72,9 +71,7 @@ public interface OrderListingFilterDTOs {
             @Override
             public OrderListingFilterResponseDTOLike<?> deserialize(JsonParser p, DeserializationContext ctxt)
                     throws IOException {
-                JsonNode node = ctxt.readTree(p);
-                OrderListingFilter key = ctxt.readTreeAsValue(node.get(FilterDTOs.KEY), OrderListingFilter.class);
-                return new OrderListingFilterResponseDTO<>(key, readValues(node, key, ctxt));
+                return readFilter(p, ctxt, OrderListingFilterResponseDTO::new);
             }
         }
     }
@@ -92,11 +89,14 @@ public interface OrderListingFilterDTOs {
     }
 
     /**
-     * Reads the values of a filter as the value class the filter names.
+     * Reads a filter's key, then its values as the value class that filter names.
      */
-    private static <V extends FilterValue> List<V> readValues(JsonNode node, OrderListingFilter filter,
-                                                              DeserializationContext ctxt) throws IOException {
-        return ctxt.readTreeAsValue(node.get(FilterDTOs.VALUES),
-                ctxt.getTypeFactory().constructCollectionType(List.class, filter.getValueClass()));
+    private static <T> T readFilter(JsonParser p, DeserializationContext ctxt,
+                                    BiFunction<OrderListingFilter, List<FilterValue>, T> dto) throws IOException {
+        JsonNode node = ctxt.readTree(p);
+        OrderListingFilter key = ctxt.readTreeAsValue(node.get(FilterDTOs.KEY), OrderListingFilter.class);
+        List<FilterValue> values = ctxt.readTreeAsValue(node.get(FilterDTOs.VALUES),
+                ctxt.getTypeFactory().constructCollectionType(List.class, key.getValueClass()));
+        return dto.apply(key, values);
     }
 }
