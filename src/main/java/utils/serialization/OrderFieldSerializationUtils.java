@@ -17,8 +17,8 @@ import obvizo.orders.OrderFieldDTOs.StringOFieldV;
 public interface OrderFieldSerializationUtils {
 
     /**
-     * Reads an object of order field key to value: a number as a {@link DoubleOFieldV}, anything else as a
-     * {@link StringOFieldV}.
+     * Reads an object of order field key to value: a number as a {@link DoubleOFieldV}, null as null, anything
+     * else as a {@link StringOFieldV}.
      */
     class OrderFieldKVMapDeserializer extends JsonDeserializer<Map<OrderField, OFieldV>> {
         @Override
@@ -27,7 +27,8 @@ public interface OrderFieldSerializationUtils {
                     ctxt.getTypeFactory().constructMapType(Map.class, OrderField.class, JsonNode.class));
             Map<OrderField, OFieldV> fields = new LinkedHashMap<>();
             values.forEach((field, value) -> fields.put(field,
-                    value.isNumber() ? new DoubleOFieldV(value.asDouble()) : new StringOFieldV(value.asText())));
+                    value.isNumber() ? new DoubleOFieldV(value.asDouble())
+                            : value.isNull() ? null : new StringOFieldV(value.asText())));
             return fields;
         }
     }

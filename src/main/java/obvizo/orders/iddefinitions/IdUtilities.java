@@ -25,8 +25,9 @@ public interface IdUtilities {
             if (remaining > 0) {
                 return generateNRandomUniqueID(remaining, digits, idConstructor, filterDuplicatesCS)
                         .thenApply(reappointedMyRouteTaskIds -> {
-                            uniqueIds.addAll(reappointedMyRouteTaskIds);
-                            return uniqueIds;
+                            List<ID> allUniqueIds = new ArrayList<>(uniqueIds);
+                            allUniqueIds.addAll(reappointedMyRouteTaskIds);
+                            return allUniqueIds;
                         });
             } else {
                 return CompletableFuture.completedFuture(uniqueIds);

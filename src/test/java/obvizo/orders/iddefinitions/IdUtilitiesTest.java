@@ -25,8 +25,8 @@ class IdUtilitiesTest {
     void nRandomIdsRefillWhatTheDuplicateFilterDrops() {
         AtomicInteger calls = new AtomicInteger();
         List<OTLId> ids = IdUtilities.generateNRandomUniqueID(4, 6, OTLId::new, candidates -> {
-            // the first call finds two of the four taken
-            List<OTLId> unique = new ArrayList<>(calls.getAndIncrement() == 0 ? candidates.subList(0, 2) : candidates);
+            // the first call finds two of the four taken; an unmodifiable list, as Stream.toList() gives
+            List<OTLId> unique = List.copyOf(calls.getAndIncrement() == 0 ? candidates.subList(0, 2) : candidates);
             return CompletableFuture.completedFuture(unique);
         }).toCompletableFuture().join();
 

@@ -7,6 +7,7 @@ import static utils.JsonRoundTrip.roundTrip;
 
 import com.fasterxml.jackson.databind.JsonMappingException;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +16,7 @@ import n_planning_tool_dtos.AccountDTOs.FactoryId;
 import n_planning_tool_dtos.PermissionDTOs.PlanningRole;
 
 import obvizo.orders.OrderFieldDTOs.DoubleOFieldV;
+import obvizo.orders.OrderFieldDTOs.OFieldV;
 import obvizo.orders.OrderFieldDTOs.OrderField;
 import obvizo.orders.OrderFieldDTOs.StringOFieldV;
 import obvizo.orders.iddefinitions.OPLIdDefinitions.OPLId;
@@ -75,6 +77,12 @@ class OrderAllocationDTOsTest {
         String responseJson = MAPPER.writeValueAsString(viewResponse);
         assertEquals(viewResponse, MAPPER.readValue(responseJson, OPLOrderAllocationViewResponseDTO.class));
         assertEquals("PERCENTAGE", MAPPER.readTree(responseJson).get("qty_split_type").asText());
+
+        // an OPL without a color reads back without one, not with the text "null"
+        Map<OrderField, OFieldV> withoutColor = new HashMap<>(Map.of(OrderField.BUYER, new StringOFieldV("Acme")));
+        withoutColor.put(OrderField.COLOR, null);
+        OPLOrderData orderData = new OPLOrderData(withoutColor, 10);
+        assertEquals(orderData, roundTrip(orderData));
     }
 
     @Test
