@@ -60,9 +60,9 @@ public interface OrderLevelDTOs {
             this.order = order;
         }
 
-        public static Optional<OrderLevel> fromString(@NonNull String fieldKeyString) {
-            return Arrays.stream(OrderLevel.values()).filter(orderVariationField ->
-                    orderVariationField.key.equalsIgnoreCase(fieldKeyString)).findFirst();
+        public static Optional<OrderLevel> fromString(@NonNull String levelKey) {
+            return Arrays.stream(OrderLevel.values()).filter(orderLevel ->
+                    orderLevel.key.equalsIgnoreCase(levelKey)).findFirst();
         }
 
         @JsonValue

@@ -24,9 +24,9 @@ public interface IdUtilities {
             int remaining = n - uniqueIds.size();
             if (remaining > 0) {
                 return generateNRandomUniqueID(remaining, digits, idConstructor, filterDuplicatesCS)
-                        .thenApply(reappointedMyRouteTaskIds -> {
+                        .thenApply(refilledIds -> {
                             List<ID> allUniqueIds = new ArrayList<>(uniqueIds);
-                            allUniqueIds.addAll(reappointedMyRouteTaskIds);
+                            allUniqueIds.addAll(refilledIds);
                             return allUniqueIds;
                         });
             } else {

@@ -86,13 +86,13 @@ public interface OrderStatusDTOs {
         @JsonCreator
         public static OrderFactoryAllocationStatus fromString(String str) {
             return Arrays.stream(OrderFactoryAllocationStatus.values())
-                    .filter(allocationStatusAsString -> allocationStatusAsString.asString.equalsIgnoreCase(str))
+                    .filter(allocationStatus -> allocationStatus.asString.equalsIgnoreCase(str))
                     .findFirst().get();
         }
 
         public static OrderFactoryAllocationStatus fromDisplayName(String str) {
             return Arrays.stream(OrderFactoryAllocationStatus.values())
-                    .filter(allocationStatusDisplayName -> allocationStatusDisplayName.displayName.equalsIgnoreCase(str))
+                    .filter(allocationStatus -> allocationStatus.displayName.equalsIgnoreCase(str))
                     .findFirst().get();
         }
 

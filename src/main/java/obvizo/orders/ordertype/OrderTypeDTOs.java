@@ -28,7 +28,7 @@ public interface OrderTypeDTOs {
 
         public static Optional<TypeOfOrder> fromStringOpt(String asString) {
           return Arrays.stream(values())
-            .filter(frequency -> frequency.toString().equalsIgnoreCase(asString.trim()))
+            .filter(typeOfOrder -> typeOfOrder.toString().equalsIgnoreCase(asString.trim()))
             .findFirst();
         }
     }
