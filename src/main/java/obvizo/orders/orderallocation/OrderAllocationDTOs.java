@@ -42,9 +42,9 @@ public interface OrderAllocationDTOs {
         private final List<AccountDTOs.FactoryId> allocatedFactories;
         private final int totalOrderQty;
 
-        @com.fasterxml.jackson.annotation.JsonIgnoreProperties(ignoreUnknown = true)
-        @com.fasterxml.jackson.databind.annotation.JsonNaming(com.fasterxml.jackson.databind.PropertyNamingStrategy.SnakeCaseStrategy.class)
-        @com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
+        @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         @SuppressWarnings("all")
         public static class ColorLevelOrderAllocationViewDTOBuilder {
             private OrderHashDTOs.OrderColorLevelMinusProductTypeHash colorHash;
@@ -64,7 +64,7 @@ public interface OrderAllocationDTOs {
             }
             
             @SuppressWarnings("all")
-            @com.fasterxml.jackson.databind.annotation.JsonDeserialize(using = OrderFieldSerializationUtils.OrderFieldKVMapDeserializer.class)
+            @JsonDeserialize(using = OrderFieldSerializationUtils.OrderFieldKVMapDeserializer.class)
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder fields(final Map<OrderFieldDTOs.OrderField, OrderFieldDTOs.OFieldV> fields) {
                 this.fields = fields;
                 return this;
