@@ -33,7 +33,6 @@ public interface OrderAllocationDTOs {
     @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonDeserialize(builder = ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder.class)
-    @SuppressWarnings("all")
     public static final class ColorLevelOrderAllocationViewDTO {
         private final OrderHashDTOs.OrderColorLevelMinusProductTypeHash colorHash;
         @JsonDeserialize(using = OrderFieldSerializationUtils.OrderFieldKVMapDeserializer.class)
@@ -45,7 +44,6 @@ public interface OrderAllocationDTOs {
         @JsonIgnoreProperties(ignoreUnknown = true)
         @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
-        @SuppressWarnings("all")
         public static class ColorLevelOrderAllocationViewDTOBuilder {
             private OrderHashDTOs.OrderColorLevelMinusProductTypeHash colorHash;
             private Map<OrderFieldDTOs.OrderField, OrderFieldDTOs.OFieldV> fields;
@@ -53,85 +51,70 @@ public interface OrderAllocationDTOs {
             private List<AccountDTOs.FactoryId> allocatedFactories;
             private int totalOrderQty;
             
-            @SuppressWarnings("all")
             ColorLevelOrderAllocationViewDTOBuilder() {
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder colorHash(final OrderHashDTOs.OrderColorLevelMinusProductTypeHash colorHash) {
                 this.colorHash = colorHash;
                 return this;
             }
             
-            @SuppressWarnings("all")
             @JsonDeserialize(using = OrderFieldSerializationUtils.OrderFieldKVMapDeserializer.class)
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder fields(final Map<OrderFieldDTOs.OrderField, OrderFieldDTOs.OFieldV> fields) {
                 this.fields = fields;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder factoryToAllocations(final List<FactoryToAllocatedQtyDTO> factoryToAllocations) {
                 this.factoryToAllocations = factoryToAllocations;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder allocatedFactories(final List<AccountDTOs.FactoryId> allocatedFactories) {
                 this.allocatedFactories = allocatedFactories;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder totalOrderQty(final int totalOrderQty) {
                 this.totalOrderQty = totalOrderQty;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO build() {
                 return new OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO(this.colorHash, this.fields, this.factoryToAllocations, this.allocatedFactories, this.totalOrderQty);
             }
             
             @Override
-            @SuppressWarnings("all")
             public String toString() {
                 return "OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder(colorHash=" + this.colorHash + ", fields=" + this.fields + ", factoryToAllocations=" + this.factoryToAllocations + ", allocatedFactories=" + this.allocatedFactories + ", totalOrderQty=" + this.totalOrderQty + ")";
             }
         }
         
-        @SuppressWarnings("all")
         public static OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder builder() {
             return new OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO.ColorLevelOrderAllocationViewDTOBuilder();
         }
         
-        @SuppressWarnings("all")
         public OrderHashDTOs.OrderColorLevelMinusProductTypeHash getColorHash() {
             return this.colorHash;
         }
         
-        @SuppressWarnings("all")
         public Map<OrderFieldDTOs.OrderField, OrderFieldDTOs.OFieldV> getFields() {
             return this.fields;
         }
         
-        @SuppressWarnings("all")
         public List<FactoryToAllocatedQtyDTO> getFactoryToAllocations() {
             return this.factoryToAllocations;
         }
         
-        @SuppressWarnings("all")
         public List<AccountDTOs.FactoryId> getAllocatedFactories() {
             return this.allocatedFactories;
         }
         
-        @SuppressWarnings("all")
         public int getTotalOrderQty() {
             return this.totalOrderQty;
         }
         
         @Override
-        @SuppressWarnings("all")
         public boolean equals(final Object o) {
             if (o == this) return true;
             if (!(o instanceof OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO)) return false;
@@ -153,7 +136,6 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public int hashCode() {
             final int PRIME = 59;
             int result = 1;
@@ -170,12 +152,10 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public String toString() {
             return "OrderAllocationDTOs.ColorLevelOrderAllocationViewDTO(colorHash=" + this.getColorHash() + ", fields=" + this.getFields() + ", factoryToAllocations=" + this.getFactoryToAllocations() + ", allocatedFactories=" + this.getAllocatedFactories() + ", totalOrderQty=" + this.getTotalOrderQty() + ")";
         }
         
-        @SuppressWarnings("all")
         public ColorLevelOrderAllocationViewDTO(final OrderHashDTOs.OrderColorLevelMinusProductTypeHash colorHash, final Map<OrderFieldDTOs.OrderField, OrderFieldDTOs.OFieldV> fields, final List<FactoryToAllocatedQtyDTO> factoryToAllocations, final List<AccountDTOs.FactoryId> allocatedFactories, final int totalOrderQty) {
             this.colorHash = colorHash;
             this.fields = fields;
@@ -189,7 +169,6 @@ public interface OrderAllocationDTOs {
     @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonDeserialize(builder = FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder.class)
-    @SuppressWarnings("all")
     public static final class FactoryToAllocatedQtyDTO {
         @NonNull
         private final AccountDTOs.FactoryId factoryId;
@@ -200,24 +179,18 @@ public interface OrderAllocationDTOs {
         @JsonIgnoreProperties(ignoreUnknown = true)
         @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
-        @SuppressWarnings("all")
         public static class FactoryToAllocatedQtyDTOBuilder {
             private AccountDTOs.FactoryId factoryId;
             
-            @SuppressWarnings("all")
             private Integer orderQty;
             
-            @SuppressWarnings("all")
             private Double percentage;
             
-            @SuppressWarnings("all")
             private boolean completelyPlanned;
             
-            @SuppressWarnings("all")
             FactoryToAllocatedQtyDTOBuilder() {
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder factoryId(@NonNull final AccountDTOs.FactoryId factoryId) {
                 if (factoryId == null) {
                     throw new NullPointerException("factoryId is marked non-null but is null");
@@ -226,64 +199,53 @@ public interface OrderAllocationDTOs {
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder orderQty(final Integer orderQty) {
                 this.orderQty = orderQty;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder percentage(final Double percentage) {
                 this.percentage = percentage;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder completelyPlanned(final boolean completelyPlanned) {
                 this.completelyPlanned = completelyPlanned;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyDTO build() {
                 return new OrderAllocationDTOs.FactoryToAllocatedQtyDTO(this.factoryId, this.orderQty, this.percentage, this.completelyPlanned);
             }
             
             @Override
-            @SuppressWarnings("all")
             public String toString() {
                 return "OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder(factoryId=" + this.factoryId + ", orderQty=" + this.orderQty + ", percentage=" + this.percentage + ", completelyPlanned=" + this.completelyPlanned + ")";
             }
         }
         
-        @SuppressWarnings("all")
         public static OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder builder() {
             return new OrderAllocationDTOs.FactoryToAllocatedQtyDTO.FactoryToAllocatedQtyDTOBuilder();
         }
         
         @NonNull
-        @SuppressWarnings("all")
         public AccountDTOs.FactoryId getFactoryId() {
             return this.factoryId;
         }
         
-        @SuppressWarnings("all")
         public Integer getOrderQty() {
             return this.orderQty;
         }
         
-        @SuppressWarnings("all")
         public Double getPercentage() {
             return this.percentage;
         }
         
-        @SuppressWarnings("all")
         public boolean isCompletelyPlanned() {
             return this.completelyPlanned;
         }
         
         @Override
-        @SuppressWarnings("all")
         public boolean equals(final Object o) {
             if (o == this) return true;
             if (!(o instanceof OrderAllocationDTOs.FactoryToAllocatedQtyDTO)) return false;
@@ -302,7 +264,6 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public int hashCode() {
             final int PRIME = 59;
             int result = 1;
@@ -317,12 +278,10 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public String toString() {
             return "OrderAllocationDTOs.FactoryToAllocatedQtyDTO(factoryId=" + this.getFactoryId() + ", orderQty=" + this.getOrderQty() + ", percentage=" + this.getPercentage() + ", completelyPlanned=" + this.isCompletelyPlanned() + ")";
         }
         
-        @SuppressWarnings("all")
         public FactoryToAllocatedQtyDTO(@NonNull final AccountDTOs.FactoryId factoryId, final Integer orderQty, final Double percentage, final boolean completelyPlanned) {
             if (factoryId == null) {
                 throw new NullPointerException("factoryId is marked non-null but is null");
@@ -338,7 +297,6 @@ public interface OrderAllocationDTOs {
     @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonDeserialize(builder = FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder.class)
-    @SuppressWarnings("all")
     public static final class FactoryToAllocatedQtyRequestDTO {
         @NonNull
         private final AccountDTOs.FactoryId factoryId;
@@ -348,21 +306,16 @@ public interface OrderAllocationDTOs {
         @JsonIgnoreProperties(ignoreUnknown = true)
         @JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
-        @SuppressWarnings("all")
         public static class FactoryToAllocatedQtyRequestDTOBuilder {
             private AccountDTOs.FactoryId factoryId;
             
-            @SuppressWarnings("all")
             private Integer allocatedQty;
             
-            @SuppressWarnings("all")
             private Double percentage;
             
-            @SuppressWarnings("all")
             FactoryToAllocatedQtyRequestDTOBuilder() {
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder factoryId(@NonNull final AccountDTOs.FactoryId factoryId) {
                 if (factoryId == null) {
                     throw new NullPointerException("factoryId is marked non-null but is null");
@@ -371,53 +324,44 @@ public interface OrderAllocationDTOs {
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder allocatedQty(final Integer allocatedQty) {
                 this.allocatedQty = allocatedQty;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder percentage(final Double percentage) {
                 this.percentage = percentage;
                 return this;
             }
             
-            @SuppressWarnings("all")
             public OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO build() {
                 return new OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO(this.factoryId, this.allocatedQty, this.percentage);
             }
             
             @Override
-            @SuppressWarnings("all")
             public String toString() {
                 return "OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder(factoryId=" + this.factoryId + ", allocatedQty=" + this.allocatedQty + ", percentage=" + this.percentage + ")";
             }
         }
         
-        @SuppressWarnings("all")
         public static OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder builder() {
             return new OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO.FactoryToAllocatedQtyRequestDTOBuilder();
         }
         
         @NonNull
-        @SuppressWarnings("all")
         public AccountDTOs.FactoryId getFactoryId() {
             return this.factoryId;
         }
         
-        @SuppressWarnings("all")
         public Integer getAllocatedQty() {
             return this.allocatedQty;
         }
         
-        @SuppressWarnings("all")
         public Double getPercentage() {
             return this.percentage;
         }
         
         @Override
-        @SuppressWarnings("all")
         public boolean equals(final Object o) {
             if (o == this) return true;
             if (!(o instanceof OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO)) return false;
@@ -435,7 +379,6 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public int hashCode() {
             final int PRIME = 59;
             int result = 1;
@@ -449,12 +392,10 @@ public interface OrderAllocationDTOs {
         }
         
         @Override
-        @SuppressWarnings("all")
         public String toString() {
             return "OrderAllocationDTOs.FactoryToAllocatedQtyRequestDTO(factoryId=" + this.getFactoryId() + ", allocatedQty=" + this.getAllocatedQty() + ", percentage=" + this.getPercentage() + ")";
         }
         
-        @SuppressWarnings("all")
         public FactoryToAllocatedQtyRequestDTO(@NonNull final AccountDTOs.FactoryId factoryId, final Integer allocatedQty, final Double percentage) {
             if (factoryId == null) {
                 throw new NullPointerException("factoryId is marked non-null but is null");
