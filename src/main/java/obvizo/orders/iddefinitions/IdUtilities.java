@@ -52,7 +52,7 @@ public interface IdUtilities {
     }
 
     static Long generateRandomLong(Integer digits) {
-        Long randomLong = random.nextLong() % Double.valueOf(Math.pow(10, digits)).longValue();
+        Long randomLong = random.nextLong() % (long) Math.pow(10, digits);
         if (randomLong >= Math.pow(10, (digits - 1))) {
             return randomLong;
         } else {
